@@ -1,8 +1,6 @@
 package com.obdelia.andapp;
 
-import a.a.k.h;
-import a.f.e.a_2;
-
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,9 +10,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.ContextCompat;
+
 import web.app.bridge.WebAppInterface;
 
-public class MainActivity extends h {
+public class MainActivity extends Activity {
     public WebView webView;
 
     @Override
@@ -47,7 +47,7 @@ public class MainActivity extends h {
         Intent my_intent = new Intent( "android.intent.action.VIEW" );
 
         // ORing 0xFF000000 sets the top 8 bits, so 0x3F51B5 becomes 0xFF3F51B5.
-        Integer i = a_2.a( this, R.color.colorPrimary ) | 0xFF000000;
+        Integer i = ContextCompat.getColor( this, R.color.colorPrimary ) | 0xFF000000;
 
         String keyURL_BAR_HIDING = "android.support.customtabs.extra.ENABLE_URLBAR_HIDING";
         my_intent.putExtra(keyURL_BAR_HIDING, true);
@@ -88,7 +88,7 @@ public class MainActivity extends h {
 
         Uri uri = Uri.parse("https://greetings.example");
         my_intent.setData(uri);
-        a_2.a(this, my_intent, entranceActivityTransitions.toBundle() );
+        ContextCompat.startActivity(this, my_intent, entranceActivityTransitions.toBundle() );
 
     }
 
