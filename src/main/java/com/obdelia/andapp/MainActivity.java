@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
         Intent my_intent = new Intent( "android.intent.action.VIEW" );
 
         // ORing 0xFF000000 sets the top 8 bits, so 0x3F51B5 becomes 0xFF3F51B5.
-        Integer i = ContextCompat.getColor( this, R.color.colorPrimary ) | 0xFF000000;
+        Integer toolbarColor = ContextCompat.getColor( this, R.color.colorPrimary ) | 0xFF000000;
 
         String keyURL_BAR_HIDING = "android.support.customtabs.extra.ENABLE_URLBAR_HIDING";
         my_intent.putExtra(keyURL_BAR_HIDING, true);
@@ -59,13 +59,13 @@ public class MainActivity extends Activity {
                 android.R.anim.fade_in, android.R.anim.fade_out
         );
 
-        // Despite its name, this key is the exit-animation extra, applied when the tab is closed.
-        String keyEntranceActivityAnimations = "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE";
+        // The exit-animation extra, applied when the tab is closed.
+        String keyExitActivityAnimations = "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE";
         ActivityOptions exitActivityTransitions = ActivityOptions.makeCustomAnimation(
                 this,
                 android.R.anim.fade_in, android.R.anim.fade_out
         );
-        my_intent.putExtra(keyEntranceActivityAnimations, exitActivityTransitions.toBundle());
+        my_intent.putExtra(keyExitActivityAnimations, exitActivityTransitions.toBundle());
 
         // Custom Tabs require the session extra to be present, even without a session
         if (!my_intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -77,14 +77,14 @@ public class MainActivity extends Activity {
         String EXTRA_ENABLE_INSTANT_APPS = "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS";
         my_intent.putExtra(EXTRA_ENABLE_INSTANT_APPS, true);
 
-        Bundle m = new Bundle();
+        Bundle extras = new Bundle();
 
-        if (i != null) {
+        if (toolbarColor != null) {
 
-            m.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", i);
+            extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
 
-        my_intent.putExtras(m);
+        my_intent.putExtras(extras);
 
         Uri uri = Uri.parse("https://greetings.example");
         my_intent.setData(uri);
